@@ -1,6 +1,8 @@
 package com.zaltelio.comm.domain;
 
-public class PushMsg {
+import com.zaltelio.comm.domain.mq.PmsPayload;
+
+public class PushMsg implements PmsPayload {
     public static final String MAPPING_CONTENT="${CONTENT}";
     public static final String MAPPING_TITLE="${TITLE}";
     public static final String ID = "ID";

@@ -1,6 +1,8 @@
 package com.zaltelio.comm.domain;
 
-public class SendRawUser {
+import com.zaltelio.comm.domain.mq.PmsDevice;
+
+public class SendRawUser implements PmsDevice {
 	
 	public static final String ID = "ID";
 	public static final String SCHDL_ID = "SCHDL_ID";
