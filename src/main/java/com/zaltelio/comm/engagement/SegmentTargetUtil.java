@@ -167,7 +167,7 @@ public class SegmentTargetUtil {
 		
 		int start = 0;
 		try {
-			start = Integer.parseInt(period); 
+			start = StringUtils.hasText(period) ? Integer.parseInt(period) : 0;
 		}catch (Exception e) {
 			logger.error("getConditionDate() period parse error.");
 			return null;
