@@ -1,6 +1,8 @@
 package com.zaltelio.comm.domain;
 
-public class PushResult {
+import java.io.Serializable;
+
+public class PushResult implements Serializable {
 
     private String returnCode;
     private String requestId;
