@@ -52,8 +52,7 @@ public class DateConverter {
 		if (format == null || format.length() == 0) {
 			format = DEFAULT_DATE_FORMAT;
 		}
-		DateFormat df = new SimpleDateFormat(format);
-		return df.format(date);
+		return getFormattedDate(date, DEFAULT_DATE_FORMAT, format);
 	}
 
 	public static String getFormattedDate(String date, String format, String outputFormat) {
