@@ -190,8 +190,8 @@ public class SegmentTargetUtil {
 			}
 			
 		}else{
-			startDate = segmentTarget.getStartDate();
-			endDate = segmentTarget.getEndDate();
+			startDate = escapeSql(segmentTarget.getStartDate());
+			endDate = escapeSql(segmentTarget.getEndDate());
 		}
 		
 		returnMap.put(START_DATE, startDate);
@@ -477,9 +477,9 @@ public class SegmentTargetUtil {
 		return "WHERE TSB.GRP_ID = " + grpId;
 	}
 	
-	// Doubles single quotes so a value cannot close the SQL string literal it is placed in
+	// Doubles backslashes (MariaDB/MySQL escape with them) and single quotes so a value cannot close the SQL string literal it is placed in
 	private static String escapeSql(Object value) {
-		return String.valueOf(value).replace("'", "''");
+		return String.valueOf(value).replace("\\", "\\\\").replace("'", "''");
 	}
 	
 	

@@ -83,11 +83,13 @@ class SegmentTargetUtilTest {
 	}
 
 	@Test
-	void doublesSingleQuotesInAppVersionsAndTagActs() {
-		String sql = SegmentTargetUtil.generateSql("select", "{\"segType\":\"1\",\"grpId\":1,\"period\":\"2\","
-				+ "\"device\":{\"platform\":\"I\",\"iosAppVersions\":[\"1' OR '1'='1\"]},\"activity\":{},"
+	void doublesSingleQuotesAndBackslashesInAppVersionsTagActsAndDates() {
+		String sql = SegmentTargetUtil.generateSql("select", "{\"segType\":\"1\",\"grpId\":1,\"startDate\":\"2026'01\",\"endDate\":\"20260131\","
+				+ "\"device\":{\"platform\":\"I\",\"iosAppVersions\":[\"1' OR '1'='1\",\"1.0\\\\\"]},\"activity\":{\"login\":\"1\"},"
 				+ "\"msgResponse\":{\"response\":\"open\",\"tagResponse\":[{\"tagId\":1,\"act\":\"x'y\"}]}}");
-		assertTrue(sql.contains("TAU.APP_VER IN ('1'' OR ''1''=''1')"), sql);
+		assertTrue(sql.contains("TAU.APP_VER IN ('1'' OR ''1''=''1','1.0\\\\')"), sql);
 		assertTrue(sql.contains("TTL.ACT = 'x''y'\n"), sql);
+		assertTrue(sql.contains("WORKDAY BETWEEN '2026''01' AND '20260131'"), sql);
+		assertFalse(sql.contains("'2026'01'"), sql);
 	}
 }
