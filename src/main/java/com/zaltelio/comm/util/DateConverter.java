@@ -721,7 +721,7 @@ public class DateConverter {
 	 * @return
 	 */
 	public static String getUtcCurrentTime() {
-		return getUtcCurrentTime("GMT+09:00");
+		return getUtcCurrentTime("+09:00");
 	}
 	
 	/**

@@ -5,6 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+
 import org.junit.jupiter.api.Test;
 
 class DateConverterTest {
@@ -18,6 +22,8 @@ class DateConverterTest {
 		assertEquals("202602010030", DateConverter.getFormattedDate("202601311530", "yyyyMMddHHmm", "yyyyMMddHHmm", "+0900"));
 		assertEquals("202602282300", DateConverter.convertUtcTime("202603010800", "yyyyMMddHHmm", "+0900"));
 		assertNull(DateConverter.convertUtcTime("", "yyyyMMddHHmm", "+0900"));
+		// the no-argument form is today in Korea, +09:00
+		assertEquals(LocalDate.now(ZoneOffset.ofHours(9)).format(DateTimeFormatter.BASIC_ISO_DATE), DateConverter.getUtcCurrentTime());
 	}
 
 	@Test
