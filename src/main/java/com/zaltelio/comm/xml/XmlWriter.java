@@ -258,7 +258,7 @@ public class XmlWriter {
 					break;
 				}
 				case '\\' : {
-						workBuffer.append("\\"+"\\");
+						workBuffer.append(ch);
 						break;
 				}  
 

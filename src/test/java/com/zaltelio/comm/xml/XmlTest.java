@@ -30,9 +30,9 @@ class XmlTest {
 		writeDtd();
 		Document doc = DomParser.getEmptyDocument();
 		Element config = doc.createElement("config");
-		config.setAttribute("name", "a & \"b\" <c>");
+		config.setAttribute("name", "a & \"b\" <c> C:\\dir");
 		Element item = doc.createElement("item");
-		item.appendChild(doc.createTextNode("x < y & z > w"));
+		item.appendChild(doc.createTextNode("x < y & z > w \\"));
 		config.appendChild(item);
 		doc.appendChild(config);
 
@@ -43,8 +43,8 @@ class XmlTest {
 
 		Element read = DomParser.getDocumentFromUrl(file.toURI().toString()).getDocumentElement();
 		assertEquals("config", read.getTagName());
-		assertEquals("a & \"b\" <c>", read.getAttribute("name"));
-		assertEquals("x < y & z > w", read.getElementsByTagName("item").item(0).getTextContent().trim());
+		assertEquals("a & \"b\" <c> C:\\dir", read.getAttribute("name"));
+		assertEquals("x < y & z > w \\", read.getElementsByTagName("item").item(0).getTextContent().trim());
 	}
 
 	@Test
