@@ -131,30 +131,30 @@ public class SegmentTargetUtil {
 			return "";
 		}
 		
-		StringBuilder segmentUplaodBuilder = new StringBuilder();
-		segmentUplaodBuilder.append("SELECT\n");
+		StringBuilder segmentUploadBuilder = new StringBuilder();
+		segmentUploadBuilder.append("SELECT\n");
 		if(mode.equals(SegmentCondition.MODE_COUNT.getValue())){
-			segmentUplaodBuilder.append("\tCOUNT(*) AS TARGET_CNT\n");
+			segmentUploadBuilder.append("\tCOUNT(*) AS TARGET_CNT\n");
 		}else{
-			segmentUplaodBuilder.append("\tTAU.ID AS id,\n");
-			segmentUplaodBuilder.append("\tTAU.ID AS APP_USER_ID,\n");
-			segmentUplaodBuilder.append("\tTSU.USER_ID AS custId,\n");
-			segmentUplaodBuilder.append("\tTAU.OS AS platformOs,\n");
-			segmentUplaodBuilder.append("\tTAU.APP_VER AS appVersion,\n");
-			segmentUplaodBuilder.append("\tTAU.DEVICE AS device,\n");
-			segmentUplaodBuilder.append("\tTSU.USER_NAME AS custName,\n");
-			segmentUplaodBuilder.append("\tTSU.USER_PHONE AS custPhoneNumber\n");
+			segmentUploadBuilder.append("\tTAU.ID AS id,\n");
+			segmentUploadBuilder.append("\tTAU.ID AS APP_USER_ID,\n");
+			segmentUploadBuilder.append("\tTSU.USER_ID AS custId,\n");
+			segmentUploadBuilder.append("\tTAU.OS AS platformOs,\n");
+			segmentUploadBuilder.append("\tTAU.APP_VER AS appVersion,\n");
+			segmentUploadBuilder.append("\tTAU.DEVICE AS device,\n");
+			segmentUploadBuilder.append("\tTSU.USER_NAME AS custName,\n");
+			segmentUploadBuilder.append("\tTSU.USER_PHONE AS custPhoneNumber\n");
 		}
-		segmentUplaodBuilder.append("FROM\n");
-		segmentUplaodBuilder.append("\tTB_SEGMENT_UPLOAD TSU\n");
-		segmentUplaodBuilder.append("\tLEFT JOIN TB_APP_USER TAU"
+		segmentUploadBuilder.append("FROM\n");
+		segmentUploadBuilder.append("\tTB_SEGMENT_UPLOAD TSU\n");
+		segmentUploadBuilder.append("\tLEFT JOIN TB_APP_USER TAU"
 				+ " ON TAU.GRP_ID = "+segmentTarget.getGrpId()+""
 				+ " AND TAU.MASTER_FLAG = 'Y' AND TSU.USER_ID = TAU.CUST_ID"
 				+ " AND TAU.MSG_FLAG = 'Y' AND TAU.DEL_YN = 'N'\n");
-		segmentUplaodBuilder.append("WHERE\n");
-		segmentUplaodBuilder.append("\tSEG_ID = "+segmentId);
+		segmentUploadBuilder.append("WHERE\n");
+		segmentUploadBuilder.append("\tSEG_ID = "+segmentId);
 		
-		return segmentUplaodBuilder.toString();
+		return segmentUploadBuilder.toString();
 	}
 	
 	private static Map<String, String> getConditionDate(SegmentTarget segmentTarget){
@@ -240,9 +240,9 @@ public class SegmentTargetUtil {
 		essentialConditionQueryBuilder.append("\tAND TAU.MSG_FLAG = 'Y'\n");
 		essentialConditionQueryBuilder.append("\tAND TAU.DEL_YN = 'N'\n");
 		
-		String deviderQuery = getDeviceQuery(segmentTarget);
-		if(StringUtils.hasText(deviderQuery)){
-			essentialConditionQueryBuilder.append(deviderQuery);
+		String deviceQuery = getDeviceQuery(segmentTarget);
+		if(StringUtils.hasText(deviceQuery)){
+			essentialConditionQueryBuilder.append(deviceQuery);
 		}
 		
 	}
