@@ -23,7 +23,7 @@ public class XmlWriter {
 	private static final byte[]  BLANK                          = " ".getBytes();
 	private static final byte[]  PROCESSING_INSTRUCTION_NODE_OPEN  = "<?".getBytes();
 	private static final byte[]  PROCESSING_INSTRUCTION_NODE_CLOSE = "?>".getBytes();
-	private static final byte[]  N_PERCENT                      = "&".getBytes();
+	private static final byte[]  AMPERSAND                      = "&".getBytes();
 	private static final byte[]  SEMICOLON                      = ";".getBytes();
 	private static final byte[]  CDATA_OPEN                     = "<![CDATA[".getBytes();
 	private static final byte[]  CDATA_CLOSE                    = "]]>".getBytes();
@@ -160,7 +160,7 @@ public class XmlWriter {
 					}
 				}
 		    	} else {
-				print(N_PERCENT);
+				print(AMPERSAND);
 				print(node.getNodeName());
 				print(SEMICOLON);
 		    	}
