@@ -3,8 +3,7 @@ package com.zaltelio.comm.util;
 public class ByteUtil {
 
 	public static String byteToHex(byte[] src) {
-		String hex = "";
-		hex = "\r\n";
+		String hex = "\r\n";
 		for (int i = 0, j = 1; i < src.length; i++, j++) {
 			hex += pad0(Integer.toHexString(src[i] & 0xff), 2) + " ";
 			if (src.length > 16 && j % 16 == 0) {

@@ -375,8 +375,7 @@ public class DateConverter {
 			
 			DateFormat df = new SimpleDateFormat("yyyyMMdd");
 			Date approvalDate = df.parse(addTwoMonthDate);
-			String resultStr = addDays(approvalDate, -1, "yyyyMMdd");
-			return resultStr;
+			return addDays(approvalDate, -1, "yyyyMMdd");
 			
 		} catch (ParseException e) {
 			e.printStackTrace();

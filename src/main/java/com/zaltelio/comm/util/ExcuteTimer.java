@@ -17,7 +17,6 @@ public class ExcuteTimer {
 	}
 
 	public long getExcutedTime() {
-		long eTime = System.currentTimeMillis() - sTime;
-		return eTime;
+		return System.currentTimeMillis() - sTime;
 	}
 }

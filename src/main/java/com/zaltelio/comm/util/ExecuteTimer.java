@@ -13,7 +13,6 @@ public class ExecuteTimer {
 	}
 
 	public long getExcutedTime() {
-		long eTime = System.currentTimeMillis() - sTime;
-		return eTime;
+		return System.currentTimeMillis() - sTime;
 	}
 }

@@ -33,8 +33,7 @@ public class HtmlReader {
 	
 	public static void main( String[] args )
 	  {
-		String txt = "";
-	    txt = HtmlReader.callValue( "http://www.naver.com/" );
+		String txt = HtmlReader.callValue( "http://www.naver.com/" );
 	    System.out.println( txt );
 	  }
 }
